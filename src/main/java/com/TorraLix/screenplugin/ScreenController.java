@@ -48,14 +48,12 @@ public class ScreenController extends Fragment {
 		// Retained across configuration changes such as rotation, so the static instance stays the
 		// attached fragment and hasTurnedOffScreen survives.
 		setRetainInstance(true);
+		isInitialized = true;
 	}
 	
 	public static void start()
 	{
 		instance = new ScreenController();
 		UnityPlayer.currentActivity.getFragmentManager().beginTransaction().add(instance,"ScreenController").commit();
-		// commit() only schedules the add, so this flag can be true before onCreate or onPause
-		// have run.
-		instance.isInitialized = true;
 	}
 }

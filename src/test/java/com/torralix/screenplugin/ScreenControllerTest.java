@@ -30,4 +30,15 @@ public class ScreenControllerTest {
 		screen.setScreenValue(false);
 		assertFalse(screen.getScreenTurnedOff());
 	}
+	
+	@Test
+	public void initializedOnceTheFragmentIsCreated()
+	{
+		host.start();
+		ScreenController screen = ScreenController.instance;
+		assertFalse(screen.Initialized());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(screen.Initialized());
+		assertSame(host.game.get(), screen.getActivity());
+	}
 }
